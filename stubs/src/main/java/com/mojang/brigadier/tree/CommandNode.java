@@ -1,0 +1,58 @@
+// Stand-in for Brigadier's CommandNode (not served by any reachable registry).
+package com.mojang.brigadier.tree;
+
+import com.mojang.brigadier.Command;
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Predicate;
+
+/**
+ * A node of the command tree: who may use it, what it runs, and its children by name.
+ */
+public abstract class CommandNode<S> {
+
+    private final Map<String, CommandNode<S>> children = new LinkedHashMap<>();
+    private final Predicate<S> requirement;
+    private Command<S> command;
+
+    protected CommandNode(Predicate<S> requirement, Command<S> command) {
+        this.requirement = requirement;
+        this.command = command;
+    }
+
+    public abstract String getName();
+
+    /** Whether this node takes the word, recording any argument it parses into the context. */
+    public abstract boolean parse(String word, CommandContext<S> context) throws CommandSyntaxException;
+
+    public boolean canUse(S source) {
+        return requirement.test(source);
+    }
+
+    public Command<S> getCommand() {
+        return command;
+    }
+
+    public Collection<CommandNode<S>> getChildren() {
+        return children.values();
+    }
+
+    /** Adds the child, or merges it into the child of the same name: its command and children. */
+    public void addChild(CommandNode<S> node) {
+        CommandNode<S> existing = children.get(node.getName());
+        if (existing == null) {
+            children.put(node.getName(), node);
+            return;
+        }
+        if (node.command != null) {
+            existing.command = node.command;
+        }
+        for (CommandNode<S> child : node.getChildren()) {
+            existing.addChild(child);
+        }
+    }
+}
