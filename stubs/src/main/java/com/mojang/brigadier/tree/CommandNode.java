@@ -17,7 +17,7 @@ public abstract class CommandNode<S> {
 
     private final Map<String, CommandNode<S>> children = new LinkedHashMap<>();
     private final Predicate<S> requirement;
-    private Command<S> command;
+    private final Command<S> command;
 
     protected CommandNode(Predicate<S> requirement, Command<S> command) {
         this.requirement = requirement;
@@ -41,18 +41,7 @@ public abstract class CommandNode<S> {
         return children.values();
     }
 
-    /** Adds the child, or merges it into the child of the same name: its command and children. */
     public void addChild(CommandNode<S> node) {
-        CommandNode<S> existing = children.get(node.getName());
-        if (existing == null) {
-            children.put(node.getName(), node);
-            return;
-        }
-        if (node.command != null) {
-            existing.command = node.command;
-        }
-        for (CommandNode<S> child : node.getChildren()) {
-            existing.addChild(child);
-        }
+        children.put(node.getName(), node);
     }
 }
