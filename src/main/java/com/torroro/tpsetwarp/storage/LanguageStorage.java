@@ -2,6 +2,7 @@ package com.torroro.tpsetwarp.storage;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.torroro.tpsetwarp.TpSetWarpMod;
 import com.torroro.tpsetwarp.lang.Language;
@@ -48,7 +49,7 @@ public final class LanguageStorage {
             Map<UUID, Language> loaded = GSON.fromJson(reader, LANGUAGE_MAP_TYPE);
             // Gson returns null for an empty file; that case becomes an empty map.
             return loaded != null ? loaded : new HashMap<>();
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             TpSetWarpMod.LOGGER.error("Impossible de charger " + FILE_NAME + ", une map vide sera utilisée.", e);
             return new HashMap<>();
         }

@@ -2,6 +2,7 @@ package com.torroro.tpsetwarp.storage;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.torroro.tpsetwarp.TpSetWarpMod;
 import com.torroro.tpsetwarp.warp.Warp;
@@ -43,7 +44,7 @@ public final class WarpStorage {
             Map<String, Warp> loaded = GSON.fromJson(reader, WARP_MAP_TYPE);
             // Gson returns null for an empty file; that case becomes an empty map.
             return loaded != null ? loaded : new LinkedHashMap<>();
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             TpSetWarpMod.LOGGER.error("Impossible de charger " + FILE_NAME + ", un fichier vide sera utilisé.", e);
             return new LinkedHashMap<>();
         }
